@@ -16,7 +16,7 @@ public class Broadcast implements CommandExecutor{
 				if(args.length==0) {
 					p.sendMessage(ChatColor.BOLD + "[ServerPlus]" + ChatColor.AQUA + " You Have To Make A Message To Send");
 				}
-				else if(args.length==1) {
+				else if(args.length>=1) {
 					if (p.isOp()) {
 						StringBuilder msg = new StringBuilder();
 					    for (int i = 0; i < args.length; i++){

@@ -36,7 +36,7 @@ public class Me implements CommandExecutor{
 							p.sendMessage(main + "Weather set to: Rainy");
 						}
 						else if(args[1].contains("snow")) {
-							p.setPlayerWeather(WeatherType.valueOf("thunder"));
+							p.setPlayerWeather(WeatherType.DOWNFALL);
 							p.sendMessage(main + "Weather set to: ThunderStorm");
 						}
 						else {
@@ -57,15 +57,15 @@ public class Me implements CommandExecutor{
 					}
 					else if(args[0].contains("gamemode")) {
 						String gm = args[1].toString();
-						if(gm.contains("survival") || gm.contains("0") || gm.contains("s")) {
+						if(gm.contains("survival") || gm.contains("0") || gm.equals("s")) {
 							p.setGameMode(GameMode.SURVIVAL);
 							p.sendMessage(main + "Gamemode set to: Survival");
 						}
-						else if(gm.contains("creative") || gm.contains("1") || gm.contains("c")) {
+						else if(gm.contains("creative") || gm.contains("1") || gm.equals("c")) {
 							p.setGameMode(GameMode.CREATIVE);
 							p.sendMessage(main + "Gamemode set to: Creative");
 						}
-						else if(gm.contains("adventure") || gm.contains("2") || gm.contains("a")) {
+						else if(gm.contains("adventure") || gm.contains("2") || gm.equals("a")) {
 							p.setGameMode(GameMode.ADVENTURE);
 							p.sendMessage(main + "Gamemode set to: Adventure");
 						}

@@ -44,11 +44,11 @@ public class Op implements CommandExecutor{
 					p.sendMessage(ChatColor.BOLD + "[ServerPlus]" + ChatColor.RED + " /op <add/remove> <Player>");
 				}
 				}
+				}
 				else {
 					p.sendMessage(ChatColor.BOLD + "[ServerPlus]" + ChatColor.RED + " You Have To Be An Operator To Do This!");
 				}
 			}
-		}
 		else if(commandLabel.equalsIgnoreCase("deop")) {
 			p.sendMessage(ChatColor.BOLD + "[ServerPlus]" + ChatColor.RED + " /op <add/remove> <Player>");
 		}

@@ -50,7 +50,9 @@ public class Script extends JavaPlugin implements Listener {
 		this.getCommand("op").setExecutor(new Op());
 		this.getCommand("me").setExecutor(new Me());
 		this.getCommand("setting").setExecutor(new Setting());
-		pm.registerEvents(new ArrayManager(), this);
+		ArrayManager am = new ArrayManager();
+		am.onEnable();
+		pm.registerEvents(am, this);
 		pm.registerEvents(new Break(), this);
 		pm.registerEvents(new Place(), this);
 		pm.registerEvents(new Drop(), this);

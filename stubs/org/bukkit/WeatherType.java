@@ -1,0 +1,6 @@
+/* Stand-in for the Bukkit server API, written from this plug-in's calls; not the real API. */
+package org.bukkit;
+
+public enum WeatherType {
+	CLEAR, DOWNFALL
+}

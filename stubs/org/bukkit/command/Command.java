@@ -1,0 +1,5 @@
+/* Stand-in for the Bukkit server API, written from this plug-in's calls; not the real API. */
+package org.bukkit.command;
+
+public abstract class Command {
+}
