@@ -38,8 +38,8 @@ public final class Bukkit {
 		server.reloadWhitelist();
 	}
 
-	public static void clearRecipes() {
-		server.change("recipes cleared");
+	public static void resetRecipes() {
+		server.change("recipes reset");
 	}
 
 	public static BossBar createBossBar(String title, BarColor color, BarStyle style, BarFlag... flags) {

@@ -50,11 +50,18 @@ public class Player extends OfflinePlayer implements CommandSender {
 	}
 
 	public void setWalkSpeed(float speed) {
-		change("walk speed " + speed);
+		change(speed("walk", speed));
 	}
 
 	public void setFlySpeed(float speed) {
-		change("fly speed " + speed);
+		change(speed("fly", speed));
+	}
+
+	private static String speed(String kind, float speed) {
+		if (speed < -1 || speed > 1) {
+			throw new IllegalArgumentException(speed + " is not between -1 and 1");
+		}
+		return kind + " speed " + speed;
 	}
 
 	public void setGameMode(GameMode mode) {

@@ -5,12 +5,11 @@ import org.bukkit.ChatColor;
 import org.bukkit.command.Command;
 import org.bukkit.command.CommandExecutor;
 import org.bukkit.command.CommandSender;
-import org.bukkit.entity.Player;
 
 public class Broadcast implements CommandExecutor{
 	
 	public boolean onCommand(CommandSender sender, Command cmd, String commandLabel, String[] args) {
-		Player p = (Player) sender;
+		CommandSender p = sender;
 		if (commandLabel.equalsIgnoreCase("brplus")) {
 			if(p.isOp()) {
 				if(args.length==0) {
@@ -34,6 +33,6 @@ public class Broadcast implements CommandExecutor{
 				}
 			}
 		}
-		return false;
+		return true;
 	}
 }

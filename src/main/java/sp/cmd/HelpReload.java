@@ -15,7 +15,7 @@ public class HelpReload implements CommandExecutor{
 			return true;
 		}
 		Player p = (Player) sender;
-		if (commandLabel.equalsIgnoreCase("reload")) {
+		if (commandLabel.equalsIgnoreCase("reload") || commandLabel.equalsIgnoreCase("reloadplus") || commandLabel.equalsIgnoreCase("hreload")) {
 			if(p.isOp()) {
 				if(args.length==0) {
 					p.sendMessage(ChatColor.BOLD + "[ServerPlus]" + ChatColor.AQUA + "Do /reloadplus <server><whitelist><all><recipes>");
@@ -33,14 +33,14 @@ public class HelpReload implements CommandExecutor{
 					}
 					else if(args[0].contains("recipes")) {
 						Bukkit.broadcastMessage(ChatColor.BOLD + "[ServerPlus]" + ChatColor.AQUA + "Recipes Reset!");
-						Bukkit.clearRecipes();
+						Bukkit.resetRecipes();
 						Bukkit.savePlayers();
 					}
 					else if(args[0].contains("all")) {
 						Bukkit.broadcastMessage(ChatColor.BOLD + "[ServerPlus]" + ChatColor.AQUA + "AllReload !WARING! This May Make A LagSpike!");
 						Bukkit.reload();
 						Bukkit.reloadWhitelist();
-						Bukkit.clearRecipes();
+						Bukkit.resetRecipes();
 						Bukkit.savePlayers();
 					}
 					else if(args[0].contains("all") && args[0].contains("server") && args[0].contains("whitelist") && args[0].contains("recipes")) {
@@ -51,6 +51,6 @@ public class HelpReload implements CommandExecutor{
 					}
 			}
 		}
-		return false;
+		return true;
 	}
 }

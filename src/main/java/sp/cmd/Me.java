@@ -25,7 +25,10 @@ public class Me implements CommandExecutor{
 			Bukkit.getServer().getConsoleSender();
 			if(s instanceof Player) {
 				Player p = (Player) s;
-				if(args.length==2) {
+				if(!p.isOp()) {
+					p.sendMessage(Script.nperm);
+				}
+				else if(args.length==2) {
 					if(args[0].contains("weather")) {
 						if(args[1].contains("clear")) {
 							p.setPlayerWeather(WeatherType.CLEAR);
@@ -50,10 +53,15 @@ public class Me implements CommandExecutor{
 						p.sendMessage(main + "Health set to: " + args[1]);
 					}
 					else if(args[0].contains("speed")) {
-						int sp = Integer.parseInt(args[1]);
-						p.setWalkSpeed(sp);
-						p.setFlySpeed(sp);
-						p.sendMessage(main + "Speed set to: " + args[1]);
+						float sp = Float.parseFloat(args[1]);
+						if(sp < -1 || sp > 1) {
+							p.sendMessage(error + "/me speed <-1 to 1>");
+						}
+						else {
+							p.setWalkSpeed(sp);
+							p.setFlySpeed(sp);
+							p.sendMessage(main + "Speed set to: " + args[1]);
+						}
 					}
 					else if(args[0].contains("gamemode")) {
 						String gm = args[1].toString();
@@ -110,6 +118,6 @@ public class Me implements CommandExecutor{
 				s.sendMessage(error + "You have to be a Player or you are using a wrong Client!");
 			}
 		}
-		return false;
+		return true;
 	}
 }

@@ -52,6 +52,6 @@ public class Op implements CommandExecutor{
 		else if(commandLabel.equalsIgnoreCase("deop")) {
 			p.sendMessage(ChatColor.BOLD + "[ServerPlus]" + ChatColor.RED + " /op <add/remove> <Player>");
 		}
-		return false;
+		return true;
 	}
 }

@@ -38,6 +38,6 @@ public class Saveworld implements CommandExecutor{
 				c.sendMessage(ChatColor.BOLD + "[ServerPlus]" + ChatColor.RED + "ERROR command used by: " + p);
 			}
 		}
-		return false;
+		return true;
 	}
 }

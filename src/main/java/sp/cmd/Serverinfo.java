@@ -35,6 +35,6 @@ public class Serverinfo implements CommandExecutor{
 				p.sendMessage(ChatColor.BOLD + "[ServerPlus]" + ChatColor.AQUA + " You Have To Be An Operator To Do This!");
 			}
 			}
-		return false;
+		return true;
 		}
 }

@@ -199,6 +199,6 @@ public class Setting implements CommandExecutor{
 				sender.sendMessage(error + "Illegal Client or Client ERROR");
 			}
 		}
-		return false;
+		return true;
 	}
 }

@@ -31,6 +31,6 @@ public class Tps implements CommandExecutor{
 			p.sendMessage(ChatColor.BOLD + "[ServerPlus]" + ChatColor.AQUA + " You Have To Be An Operator To Do This!");
 		}
 		}
-		return false;
+		return true;
 	}
 }

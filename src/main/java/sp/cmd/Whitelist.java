@@ -20,7 +20,9 @@ public class Whitelist implements CommandExecutor {
 	
 	if (sender instanceof Player) {
 	Player p = (Player) sender;
-	if (args.length == 2) {
+	if (!p.isOp()) {
+		p.sendMessage(Script.nperm);
+	} else if (args.length == 2) {
 	if (args[0].contains("switch")) {
 	if (args[1].contains("off")) {
 		p.sendMessage(main + "Whitelist has been turned off!");
@@ -54,7 +56,7 @@ public class Whitelist implements CommandExecutor {
 		sender.sendMessage(error + "Illegal Client!");
 	}
 	}
-	return false;
+	return true;
 	}
 	
 	}

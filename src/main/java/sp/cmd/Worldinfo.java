@@ -51,7 +51,7 @@ public class Worldinfo implements CommandExecutor {
 				}
 			}
 		}
-		return false;
+		return true;
 	}
 
 }

@@ -111,6 +111,7 @@ class ScriptTest {
 	void brplusBroadcastsTheWholeMessage() {
 		run("alice /brplus Server restarts soon", "alice: You Send: Server restarts soon", "bob: Server restarts soon",
 				"console: Server restarts soon");
+		run("/brplus From the console", "console: You Send: From the console", "bob: From the console");
 	}
 
 	@Test
@@ -130,8 +131,8 @@ class ScriptTest {
 	void reload() {
 		run("alice /reload server", "console: I hope you had fun", "console: Online!", "* players saved");
 		run("alice /reload whitelist", "* whitelist reloaded", "* players saved");
-		run("alice /reload recipes", "* recipes cleared", "* players saved");
-		run("alice /reload all", "console: Online!", "* whitelist reloaded", "* recipes cleared", "* players saved");
+		run("alice /reloadplus recipes", "* recipes reset", "* players saved");
+		run("alice /hreload all", "console: Online!", "* whitelist reloaded", "* recipes reset", "* players saved");
 	}
 
 	@Test
@@ -145,7 +146,8 @@ class ScriptTest {
 		run("alice /me weather snow", "* alice weather DOWNFALL");
 		run("alice /me weather clear", "* alice weather CLEAR", "alice: Weather set to: Clear");
 		run("alice /me health 10", "* alice max health 10.0", "* alice health 10.0", "alice: Health set to: 10");
-		run("alice /me speed 1", "* alice walk speed 1.0", "* alice fly speed 1.0", "alice: Speed set to: 1");
+		run("alice /me speed 0.5", "* alice walk speed 0.5", "* alice fly speed 0.5", "alice: Speed set to: 0.5");
+		run("alice /me speed 2", "alice: /me speed <-1 to 1>");
 		run("alice /me gamemode spectator", "* alice game mode SPECTATOR", "alice: Gamemode set to: Spectator");
 		run("alice /me gamemode c", "* alice game mode CREATIVE");
 		run("alice /me food 5", "* alice food level 5", "alice: Foodlevel set to: 5");
@@ -175,6 +177,8 @@ class ScriptTest {
 		run("bob /setting chat true", "bob: No Permission!");
 		assertFalse(Setting.chat);
 		assertFalse(run("bob /op add bob", "bob: You Have To Be An Operator").contains("* bob op true"));
+		assertFalse(run("bob /me gamemode creative", "bob: No Permission!").contains("* bob game mode CREATIVE"));
+		assertFalse(run("bob /whitelist switch off", "bob: No Permission!").contains("* whitelist off"));
 	}
 
 	@Test
