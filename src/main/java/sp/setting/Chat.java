@@ -13,7 +13,7 @@ public class Chat implements Listener {
 	String error = Script.error;
 	
 	@EventHandler
-	public void onPlace(AsyncPlayerChatEvent as) {
+	public void onChat(AsyncPlayerChatEvent as) {
 		Player p = as.getPlayer();
 		if (p.isOp()) {
 			return;
