@@ -8,8 +8,7 @@ import org.bukkit.command.CommandSender;
 
 public class Broadcast implements CommandExecutor{
 	
-	public boolean onCommand(CommandSender sender, Command cmd, String commandLabel, String[] args) {
-		CommandSender p = sender;
+	public boolean onCommand(CommandSender p, Command cmd, String commandLabel, String[] args) {
 		if (commandLabel.equalsIgnoreCase("brplus")) {
 			if(p.isOp()) {
 				if(args.length==0) {

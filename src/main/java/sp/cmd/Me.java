@@ -22,7 +22,6 @@ public class Me implements CommandExecutor{
 	@SuppressWarnings("deprecation")
 	public boolean onCommand(CommandSender s, Command cmd, String commandLabel, String[] args) {
 		if(commandLabel.equalsIgnoreCase("me")) {
-			Bukkit.getServer().getConsoleSender();
 			if(s instanceof Player) {
 				Player p = (Player) s;
 				if(!p.isOp()) {
@@ -64,7 +63,7 @@ public class Me implements CommandExecutor{
 						}
 					}
 					else if(args[0].contains("gamemode")) {
-						String gm = args[1].toString();
+						String gm = args[1];
 						if(gm.contains("survival") || gm.contains("0") || gm.equals("s")) {
 							p.setGameMode(GameMode.SURVIVAL);
 							p.sendMessage(main + "Gamemode set to: Survival");

@@ -21,7 +21,7 @@ public class Op implements CommandExecutor{
 						if (args[0].contains("add")) {
 							Player t = Bukkit.getServer().getPlayer(args[1]);
 							if (t != null) {
-								t.setOp(true);;
+								t.setOp(true);
 								p.sendMessage(ChatColor.BOLD + "[ServerPlus]" + ChatColor.AQUA + "Successfully opped: " + t.getName());
 								t.sendMessage(ChatColor.BOLD + "[ServerPlus]" + ChatColor.AQUA + "You have been opped by: " + p.getName());
 							}else {

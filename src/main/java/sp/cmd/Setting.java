@@ -26,7 +26,7 @@ public class Setting implements CommandExecutor{
 			if (sender instanceof ConsoleCommandSender) {
 				ConsoleCommandSender p = Bukkit.getServer().getConsoleSender();
 				if (args.length == 1) {
-					String f = args[0].toString();
+					String f = args[0];
 					if(f.contains("break") || f.contains("place") || f.contains("drop") || f.contains("chat")) {
 						p.sendMessage(fail);
 					}else {
@@ -39,8 +39,8 @@ public class Setting implements CommandExecutor{
 						p.sendMessage(g+"drop");
 					}
 				}else if(args.length == 2) {
-					String f = args[0].toString();
-					String s = args[1].toString();
+					String f = args[0];
+					String s = args[1];
 					if(f.contains("break")) {
 						if(s.contains("true")) {
 							br = true;
@@ -111,7 +111,7 @@ public class Setting implements CommandExecutor{
 				Player p = (Player) sender;
 				if(p.isOp()) {
 					if (args.length == 1) {
-						String f = args[0].toString();
+						String f = args[0];
 						if(f.contains("break") || f.contains("place") || f.contains("drop") || f.contains("chat")) {
 							p.sendMessage(fail);
 						}else {
@@ -124,8 +124,8 @@ public class Setting implements CommandExecutor{
 							p.sendMessage(g+"drop");
 						}
 					}else if(args.length == 2) {
-						String f = args[0].toString();
-						String s = args[1].toString();
+						String f = args[0];
+						String s = args[1];
 						if(f.contains("break")) {
 							if(s.contains("true")) {
 								br = true;
